@@ -1,0 +1,61 @@
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+
+/**
+ * Each ad method below has an empty body, so a call returns at once with no effect.
+ */
+public class minute_raise extends comment_if {
+
+    public String TAG = "fff";
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    void LoadTTInAd(){
+
+
+    }
+
+
+
+    public void loadTTExpressCheer(){
+
+    }
+
+    public void loadWhichBandwidthVideoAd(){
+    }
+
+    private void loadRewardVideoAd(){
+
+    }
+    public void showGardenAd(){
+    }
+
+
+
+    public void showRemoteAd(){
+    }
+
+    public void showFullScreenVideoAd() {
+    }
+
+
+
+    public void loadTTRewardCanoe(){
+        loadRewardVideoAd();
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}
