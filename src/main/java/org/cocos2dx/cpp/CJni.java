@@ -1,0 +1,27 @@
+package org.cocos2dx.cpp;
+
+/**
+ * Static state shared by Game, cls_activity and the engine.
+ */
+public class CJni {
+
+    /**
+     * The running Game, set in Game.onCreate and handed to Cocos2dxHelper.init.
+     */
+    public static Game ca_Nice = null;
+
+    /**
+     * The app open ad manager, published by cls_activity.onStart for code 35.
+     */
+    public static cls_activity ca_CloudySki = null;
+
+    /**
+     * Set to 1 once an app open ad has been shown or was due at start.
+     */
+    public static int ca_SemanticsAdSoftware = 0;
+
+    /**
+     * 1 while a loaded app open ad waits to be shown.
+     */
+    public static int ca_StartOnlineCare = 0;
+}
