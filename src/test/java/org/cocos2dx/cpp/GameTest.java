@@ -208,6 +208,19 @@ public class GameTest {
     }
 
     @Test
+    public void publicCallsOpenAnotherAppsStorePageAndShowAdmobWithoutChecks() {
+        Game game = start();
+        send(game, 201);
+        cascading_iterator.ca_PayIn_placeDom = true;
+
+        game.openBatteryApp("com.example.battery");
+        game.showAdmobFinite();
+
+        assertEquals(Uri.parse("market://details?id=com.example.battery"), started().getData());
+        assertNull(lazy_linear.ca_Leave);
+    }
+
+    @Test
     public void code8ShowsRewardedVideoOnNextTickAndRewardsTheGame() {
         Game game = start();
         ticks(1);
