@@ -66,7 +66,7 @@ public class IronSource {
             interstitialLoaded = true;
             interstitialListener.onInterstitialAdReady();
         } else {
-            interstitialListener.onInterstitialAdLoadFailed(new IronSourceError("No interstitial served"));
+            interstitialListener.onInterstitialAdLoadFailed(new IronSourceError());
         }
     }
 
@@ -76,7 +76,7 @@ public class IronSource {
 
     public static void showInterstitial(String placementName) {
         if (!isInterstitialReady()) {
-            interstitialListener.onInterstitialAdShowFailed(new IronSourceError("No interstitial ready"));
+            interstitialListener.onInterstitialAdShowFailed(new IronSourceError());
             return;
         }
         interstitialLoaded = false;
@@ -91,13 +91,13 @@ public class IronSource {
 
     public static void showRewardedVideo(String placementName) {
         if (!isRewardedVideoAvailable()) {
-            rewardedVideoListener.onRewardedVideoAdShowFailed(new IronSourceError("No video available"));
+            rewardedVideoListener.onRewardedVideoAdShowFailed(new IronSourceError());
             return;
         }
         rewardedVideoListener.onRewardedVideoAdOpened();
         rewardedVideoListener.onRewardedVideoAdStarted();
         rewardedVideoListener.onRewardedVideoAdEnded();
-        rewardedVideoListener.onRewardedVideoAdRewarded(new Placement(placementName));
+        rewardedVideoListener.onRewardedVideoAdRewarded(new Placement());
         rewardedVideoListener.onRewardedVideoAdClosed();
     }
 
@@ -107,7 +107,7 @@ public class IronSource {
 
     public static void showOfferwall(String placementName) {
         if (!isOfferwallAvailable()) {
-            offerwallListener.onOfferwallShowFailed(new IronSourceError("No offerwall available"));
+            offerwallListener.onOfferwallShowFailed(new IronSourceError());
             return;
         }
         offerwallListener.onOfferwallOpened();

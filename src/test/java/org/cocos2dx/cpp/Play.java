@@ -61,20 +61,19 @@ public class Play {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                print(intent);
+                print("started", intent);
                 started.add(intent);
             }
         }
         return started;
     }
 
-    private static void print(Intent intent) {
-        System.out.println("started: " + intent.getAction() + " " + intent.getComponent() + " "
+    private static void print(String label, Intent intent) {
+        System.out.println(label + ": " + intent.getAction() + " " + intent.getComponent() + " "
                 + intent.getData() + " " + intent.getType() + " " + intent.getExtras());
         Intent target = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         if (target != null) {
-            System.out.print("  chooser target: ");
-            print(target);
+            print("  chooser's target", target);
         }
     }
 }

@@ -1,18 +1,7 @@
 package com.ironsource.mediationsdk.logger;
 
 /**
- * Stand-in for IronSource's error: a message.
+ * Stand-in for IronSource's error; the project reads nothing of it.
  */
 public class IronSourceError {
-
-    private final String message;
-
-    public IronSourceError(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

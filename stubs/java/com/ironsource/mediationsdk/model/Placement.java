@@ -1,18 +1,7 @@
 package com.ironsource.mediationsdk.model;
 
 /**
- * Stand-in for IronSource's placement: the name that an ad was shown for.
+ * Stand-in for IronSource's placement, the place an ad is shown for; the project reads nothing of it.
  */
 public class Placement {
-
-    private final String placementName;
-
-    public Placement(String placementName) {
-        this.placementName = placementName;
-    }
-
-    @Override
-    public String toString() {
-        return placementName;
-    }
 }
