@@ -29,7 +29,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * Main game activity. A one-second tick that reposts itself drives the splash, SDK setup and
  * status reports. Codes from native code arrive through cppMsgSendToJava.
  */
-public class Game extends system_europe {
+public class Game extends BillingActivity {
 
     /**
      * Runs on the main thread. Message 20000 is the tick, and every other code comes from

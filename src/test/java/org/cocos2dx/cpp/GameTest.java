@@ -49,9 +49,9 @@ public class GameTest {
         cascading_iterator.ca_SimplifyingStick = FIRST_SLOT;
         cascading_iterator.ca_Rail = THIRD_SLOT;
         cascading_iterator.ca_PayIn_placeDom = false;
-        lazy_linear.ca_Leave = null;
-        lazy_linear.ca_Eighth = null;
-        lazy_linear.interstitial = null;
+        AdsActivity.ca_Leave = null;
+        AdsActivity.ca_Eighth = null;
+        AdsActivity.interstitial = null;
     }
 
     private static Game start() {
@@ -183,12 +183,12 @@ public class GameTest {
         ticks(1);
 
         send(game, 201);
-        assertNotNull(lazy_linear.ca_Leave);
-        assertNotNull(lazy_linear.interstitial);
+        assertNotNull(AdsActivity.ca_Leave);
+        assertNotNull(AdsActivity.interstitial);
         send(game, 3);
 
-        assertNull(lazy_linear.ca_Leave);
-        assertNotNull(lazy_linear.ca_Eighth);
+        assertNull(AdsActivity.ca_Leave);
+        assertNotNull(AdsActivity.ca_Eighth);
         assertEquals(List.of("show_in_ad {type=admob1}"), events());
     }
 
@@ -200,8 +200,8 @@ public class GameTest {
         ticks(1);
 
         send(game, 201);
-        assertNull(lazy_linear.ca_Leave);
-        assertNull(lazy_linear.interstitial);
+        assertNull(AdsActivity.ca_Leave);
+        assertNull(AdsActivity.interstitial);
         send(game, 3);
 
         assertEquals(List.of("show_in_ad {type=admob2}"), events());
@@ -217,7 +217,7 @@ public class GameTest {
         game.showAdmobFinite();
 
         assertEquals(Uri.parse("market://details?id=com.example.battery"), started().getData());
-        assertNull(lazy_linear.ca_Leave);
+        assertNull(AdsActivity.ca_Leave);
     }
 
     @Test

@@ -9,9 +9,9 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Base activity with default hooks. Every readiness check here returns false, so callers see
  * nothing ready unless a subclass overrides it.
  */
-public class comment_if extends Cocos2dxActivity{
+public class BaseAdActivity extends Cocos2dxActivity{
 
-    private final String TAG = comment_if.class.getSimpleName();
+    private final String TAG = BaseAdActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -35,7 +35,7 @@ import java.util.Random;
  * decides which network shows each ad. A null ad field means nothing is loaded or the loaded ad
  * has been used. The load callbacks set the field, and the full-screen callbacks clear it.
  */
-public class lazy_linear extends minute_raise {
+public class AdsActivity extends TTAdActivity {
     /**
      * These interstitial slots are static. null means nothing is ready; a non-null value is a
      * loaded ad that has not been shown yet.

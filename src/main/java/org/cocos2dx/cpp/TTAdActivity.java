@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Each ad method below has an empty body, so a call returns at once with no effect.
  */
-public class minute_raise extends comment_if {
+public class TTAdActivity extends BaseAdActivity {
 
     public String TAG = "fff";
 

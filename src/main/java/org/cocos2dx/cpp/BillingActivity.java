@@ -10,7 +10,7 @@ import java.util.List;
  * Activity that sells the game's items through the store's billing client. Item type n is the
  * product "item_n", and a completed purchase of it reaches the game as Game.BorrowBuyItem(n).
  */
-public class system_europe extends lazy_linear implements BillingClient.PurchasesUpdatedListener {
+public class BillingActivity extends AdsActivity implements BillingClient.PurchasesUpdatedListener {
 
     private static final String ITEM_PREFIX = "item_";
 
