@@ -1,7 +1,7 @@
 package org.cocos2dx.cpp;
 
 /**
- * Static state shared by Game, cls_activity and the engine.
+ * Static state shared by Game, AppOpenManager and the engine.
  */
 public class CJni {
 
@@ -11,9 +11,9 @@ public class CJni {
     public static Game ca_Nice = null;
 
     /**
-     * The app open ad manager, published by cls_activity.onStart for code 35.
+     * The app open ad manager, published by AppOpenManager.onStart for code 35.
      */
-    public static cls_activity ca_CloudySki = null;
+    public static AppOpenManager ca_CloudySki = null;
 
     /**
      * Set to 1 once an app open ad has been shown or was due at start.

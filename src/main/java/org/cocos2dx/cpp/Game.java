@@ -157,9 +157,9 @@ public class Game extends BillingActivity {
                             Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
 
 
-                            // Null until cls_activity.onStart publishes its instance.
+                            // Null until AppOpenManager.onStart publishes its instance.
                             if (CJni.ca_CloudySki != null) {
-                                CJni.ca_CloudySki.MrsCupIfAvailable();
+                                CJni.ca_CloudySki.showAdIfAvailable();
                             }
 
                         }

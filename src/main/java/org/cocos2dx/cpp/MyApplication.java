@@ -8,6 +8,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Registers itself for activity callbacks and process ON_START.
-        new cls_activity(this);
+        new AppOpenManager(this);
     }
 }

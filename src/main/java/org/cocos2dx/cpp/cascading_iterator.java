@@ -13,7 +13,7 @@ public class cascading_iterator {
 
     public static String ca_Accordingto = "YOUR_AD_UNIT_ID_5";
     /**
-     * cls_activity copies this into a static final field when that class initializes, so later
+     * AppOpenManager copies this into a static final field when that class initializes, so later
      * changes here do not reach it.
      */
     public static String ca_ClsActivity = "YOUR_APP_OPEN_AD_UNIT_ID";

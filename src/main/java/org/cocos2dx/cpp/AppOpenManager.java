@@ -18,7 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 /** Manages app open ad loading and displaying. */
-public class cls_activity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   private static final String LOG_TAG = "fff";
 
@@ -41,7 +41,7 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
   private static boolean isShowingAd = false;
 
   /** Constructor. */
-  public cls_activity(MyApplication application) {
+  public AppOpenManager(MyApplication application) {
     // Registers for per-activity callbacks and for process ON_START, which fires each time the app
     // returns to the foreground.
     this.application = application;
@@ -53,8 +53,8 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // Publishes this instance for Game's code 35, then tries to show an ad or requests one.
-    CJni.ca_CloudySki = cls_activity.this;
-    MrsCupIfAvailable();
+    CJni.ca_CloudySki = this;
+    showAdIfAvailable();
     // Set after the show attempt; wasStartedWithinSeconds measures from here.
     startTime =new Date().getTime();
     Log.e("fff", "onStart");
@@ -73,9 +73,9 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
 
 
   /** Request an ad. */
-  public void fetchSidebyside() {
+  public void fetchAd() {
     // Do not load an ad if a fresh unused one is available.
-    if (isAdForwarding()) {
+    if (isAdAvailable()) {
       return;
     }
 
@@ -90,13 +90,13 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
           public void onAdLoaded(AppOpenAd ad) {
             appOpenAd = ad;
             loadTime = (new Date()).getTime();
-            Log.e("fff", "#############fetchSidebyside ad loaded");
+            Log.e("fff", "#############fetchAd ad loaded");
 
             if ( wasStartedWithinSeconds(2.1f)){
 
               CJni.ca_SemanticsAdSoftware = 1;
               Log.e("fff", "#####1 ca_SemanticsAdSoftware ="+CJni.ca_SemanticsAdSoftware);
-              MrsCupIfAvailable();
+              showAdIfAvailable();
             }
             CJni.ca_StartOnlineCare = 1;
             Log.e("fff", "#####1 ca_StartOnlineCare ="+CJni.ca_StartOnlineCare);
@@ -127,10 +127,10 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
   }
 
   /** Utility method to check if ad exists and can be shown. */
-  public boolean isAdForwarding() {
-    Log.e("fff", "isAdForwarding ca_HeyLondon= "+appOpenAd);
-    Log.e("fff", "isAdForwarding wasLoadBreakLessVendorNHoursAgo= "+wasLoadedWithinHours(4));
-    // An ad older than 4 hours counts as unavailable, so fetchSidebyside loads a new one.
+  public boolean isAdAvailable() {
+    Log.e("fff", "isAdAvailable appOpenAd= "+appOpenAd);
+    Log.e("fff", "isAdAvailable wasLoadedWithinHours= "+wasLoadedWithinHours(4));
+    // An ad older than 4 hours counts as unavailable, so fetchAd loads a new one.
     return appOpenAd != null && wasLoadedWithinHours(4);
 
   }
@@ -173,14 +173,14 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
   }
 
   /** Shows the ad if one isn't already showing. */
-  public void MrsCupIfAvailable() {
-    Log.e("fff", "MrsCupIfAvailable");
-    Log.e("fff", "ca_SequentialPart = "+isShowingAd);
+  public void showAdIfAvailable() {
+    Log.e("fff", "showAdIfAvailable");
+    Log.e("fff", "isShowingAd = "+isShowingAd);
 
     // All three conditions must hold. Both flags change before show, and nothing in this class
     // sets ca_SemanticsAdSoftware back to 0, so later calls here cannot show an ad until other
     // code resets it.
-    if ( !isShowingAd && isAdForwarding() && CJni.ca_SemanticsAdSoftware ==0) {
+    if ( !isShowingAd && isAdAvailable() && CJni.ca_SemanticsAdSoftware ==0) {
       Log.e("fff", "#####Will show ad.");
       CJni.ca_StartOnlineCare = 0;
       CJni.ca_SemanticsAdSoftware = 1;
@@ -188,12 +188,12 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
           new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-              // Set the reference to null so isAdForwarding() returns false.
-              // 将引用设置为空，以便 isAdForwarding() 返回 false。
+              // Set the reference to null so isAdAvailable() returns false.
+              // 将引用设置为空，以便 isAdAvailable() 返回 false。
               appOpenAd = null;
               // After dismissal the flag clears and a new ad is requested.
               isShowingAd = false;
-              fetchSidebyside();
+              fetchAd();
             }
 
             @Override
@@ -209,12 +209,12 @@ public class cls_activity implements LifecycleObserver, Application.ActivityLife
       // currentActivity is null after any activity is destroyed, until another one starts or
       // resumes.
       appOpenAd.show(currentActivity);
-      Log.e("fff", "##################ca_Onto "+currentActivity);
+      Log.e("fff", "##################currentActivity "+currentActivity);
 
     } else {
       Log.e("fff", "Can not show ad.");
-      // fetchSidebyside returns early if a fresh ad already exists.
-      fetchSidebyside();
+      // fetchAd returns early if a fresh ad already exists.
+      fetchAd();
     }
   }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Dispatches lifecycle events to cls_activity; only ON_START is handled.
+ * Dispatches lifecycle events to AppOpenManager; only ON_START is handled.
  */
-public class cls_activity_LifecycleAdapter implements GeneratedAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
-  final cls_activity mReceiver;
+  final AppOpenManager mReceiver;
 
-  cls_activity_LifecycleAdapter(cls_activity receiver) {
+  AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
     this.mReceiver = receiver;
   }
 
