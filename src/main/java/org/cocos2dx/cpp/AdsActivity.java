@@ -40,24 +40,24 @@ public class AdsActivity extends TTAdActivity {
      * These interstitial slots are static. null means nothing is ready; a non-null value is a
      * loaded ad that has not been shown yet.
      */
-    static InterstitialAd ca_Leave = null;
-    static InterstitialAd ca_Eighth = null;
+    static InterstitialAd admobHiInterstitial = null;
+    static InterstitialAd admobMidInterstitial = null;
     static InterstitialAd interstitial = null;
     /**
-     * Counts calls to HomeworkBetterVideoSemaphore, whether or not an ad was shown.
+     * Counts calls to showVideoAd, whether or not an ad was shown.
      */
     static int nTapAdCount = 0;
 	/**
 	 * Rewarded slots follow the same rule as the interstitials: null means not loaded or already
 	 * used.
 	 */
-	private RewardedAd ca_Transactional=null;
-    private RewardedAd ca_Many_to_manyTrain=null;
-    private RewardedAd ca_PullRooster=null;
+	private RewardedAd admobRewardedAd=null;
+    private RewardedAd admobHiRewardedAd=null;
+    private RewardedAd admobMidRewardedAd=null;
 
 
     /**
-     * Counts calls to showNothingInterstitialHandle that get past its early returns.
+     * Counts calls to showInterstitialAd that get past its early returns.
      */
     int interstitialCount = 0;
 
@@ -141,7 +141,7 @@ public class AdsActivity extends TTAdActivity {
 			public void onRewardedVideoAdRewarded(Placement placement) {
 				// IronSource rewards go through the same method as AdMob rewards, so every network
 				// records the same video_watched event.
-				videoAdBackup();
+				onVideoWatched();
 			}
 
 			/**
@@ -268,9 +268,9 @@ public class AdsActivity extends TTAdActivity {
      * already holds an ad, so calling this again only refills empty or used slots.
      */
     public void loadAdmobAds(){
-        GraduateHiAdmobTurn();
-        JobMidImplementInterstitial();
-        loadAdmobRecursion();
+        loadAdmobHiInterstitial();
+        loadAdmobMidInterstitial();
+        loadAdmobInterstitial();
         loadRewardedVideoAd();
     }
 
@@ -279,7 +279,7 @@ public class AdsActivity extends TTAdActivity {
     * null.
     */
    private void loadRewardedVideoAd() {
-       if(ca_Many_to_manyTrain==null) {
+       if(admobHiRewardedAd==null) {
            AdRequest adRequest = new AdRequest.Builder().build();
            RewardedAd.load(this, cascading_iterator.ca_NumericalFor,
                    adRequest, new RewardedAdLoadCallback() {
@@ -288,18 +288,18 @@ public class AdsActivity extends TTAdActivity {
                            // Handle the error.
                            Log.d(TAG, loadAdError.toString());
                            // A failed load leaves the slot null, so the next call tries again.
-                           ca_Many_to_manyTrain = null;
+                           admobHiRewardedAd = null;
                        }
 
                        @Override
                        public void onAdLoaded(RewardedAd rewardedAd) {
-                           ca_Many_to_manyTrain = rewardedAd;
+                           admobHiRewardedAd = rewardedAd;
                            Log.d(TAG, "Ad was loaded.");
 
                            // Attached as soon as the ad loads, so that a dismissal or a show
                            // failure clears the slot. Nothing here reloads automatically; the slot
                            // is refilled only on the next call to loadRewardedVideoAd.
-                           ca_Many_to_manyTrain.setFullScreenContentCallback(
+                           admobHiRewardedAd.setFullScreenContentCallback(
                                    new FullScreenContentCallback() {
                                        @Override
                                        public void onAdClicked() {
@@ -312,14 +312,14 @@ public class AdsActivity extends TTAdActivity {
                                            // Called when ad is dismissed.
                                            // Set the ad reference to null so you don't show the ad a second time.
                                            Log.d(TAG, "Ad dismissed fullscreen content.");
-                                           ca_Many_to_manyTrain = null;
+                                           admobHiRewardedAd = null;
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            // Called when ad fails to show.
                                            Log.e(TAG, "Ad failed to show fullscreen content.");
-                                           ca_Many_to_manyTrain = null;
+                                           admobHiRewardedAd = null;
                                        }
 
                                        @Override
@@ -338,7 +338,7 @@ public class AdsActivity extends TTAdActivity {
                    });
        }
 
-       if(ca_PullRooster==null) {
+       if(admobMidRewardedAd==null) {
            AdRequest adRequest = new AdRequest.Builder().build();
            RewardedAd.load(this, cascading_iterator.ca_LandCanon,
                    adRequest, new RewardedAdLoadCallback() {
@@ -346,15 +346,15 @@ public class AdsActivity extends TTAdActivity {
                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                            // Handle the error.
                            Log.d(TAG, loadAdError.toString());
-                           ca_PullRooster = null;
+                           admobMidRewardedAd = null;
                        }
 
                        @Override
                        public void onAdLoaded(RewardedAd rewardedAd) {
-                           ca_PullRooster = rewardedAd;
+                           admobMidRewardedAd = rewardedAd;
                            Log.d(TAG, "Ad was loaded.");
 
-                           ca_PullRooster.setFullScreenContentCallback(
+                           admobMidRewardedAd.setFullScreenContentCallback(
                                    new FullScreenContentCallback() {
                                        @Override
                                        public void onAdClicked() {
@@ -367,14 +367,14 @@ public class AdsActivity extends TTAdActivity {
                                            // Called when ad is dismissed.
                                            // Set the ad reference to null so you don't show the ad a second time.
                                            Log.d(TAG, "Ad dismissed fullscreen content.");
-                                           ca_PullRooster = null;
+                                           admobMidRewardedAd = null;
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            // Called when ad fails to show.
                                            Log.e(TAG, "Ad failed to show fullscreen content.");
-                                           ca_PullRooster = null;
+                                           admobMidRewardedAd = null;
                                        }
 
                                        @Override
@@ -392,7 +392,7 @@ public class AdsActivity extends TTAdActivity {
                        }
                    });
        }
-       if(ca_Transactional==null) {
+       if(admobRewardedAd==null) {
            AdRequest adRequest = new AdRequest.Builder().build();
            RewardedAd.load(this, cascading_iterator.ca_Accordingto,
                    adRequest, new RewardedAdLoadCallback() {
@@ -400,15 +400,15 @@ public class AdsActivity extends TTAdActivity {
                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                            // Handle the error.
                            Log.d(TAG, loadAdError.toString());
-                           ca_Transactional = null;
+                           admobRewardedAd = null;
                        }
 
                        @Override
                        public void onAdLoaded(RewardedAd rewardedAd) {
-                           ca_Transactional = rewardedAd;
+                           admobRewardedAd = rewardedAd;
                            Log.d(TAG, "Ad was loaded.");
 
-                           ca_Transactional.setFullScreenContentCallback(
+                           admobRewardedAd.setFullScreenContentCallback(
                                    new FullScreenContentCallback() {
                                        @Override
                                        public void onAdClicked() {
@@ -421,14 +421,14 @@ public class AdsActivity extends TTAdActivity {
                                            // Called when ad is dismissed.
                                            // Set the ad reference to null so you don't show the ad a second time.
                                            Log.d(TAG, "Ad dismissed fullscreen content.");
-                                           ca_Transactional = null;
+                                           admobRewardedAd = null;
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            // Called when ad fails to show.
                                            Log.e(TAG, "Ad failed to show fullscreen content.");
-                                           ca_Transactional = null;
+                                           admobRewardedAd = null;
                                        }
 
                                        @Override
@@ -453,7 +453,7 @@ public class AdsActivity extends TTAdActivity {
      * network.
      */
     @Override
-    public void videoAdBackup(){
+    public void onVideoWatched(){
         Map<String, Object>  params = new HashMap<>();
         params.put("step","1");
         TalkingDataSDK.onEvent(this,"video_watched",0.0,params);
@@ -473,22 +473,22 @@ public class AdsActivity extends TTAdActivity {
     }
 
 	/**
-	 * Shows a rewarded ad by priority. ca_Many_to_manyTrain goes first, then ca_PullRooster, then
-	 * a weighted choice between ca_Transactional and IronSource. If nothing is ready, nothing is
+	 * Shows a rewarded ad by priority. admobHiRewardedAd goes first, then admobMidRewardedAd, then
+	 * a weighted choice between admobRewardedAd and IronSource. If nothing is ready, nothing is
 	 * shown and no event is logged.
 	 */
-	public void HomeworkBetterVideoSemaphore() {
+	public void showVideoAd() {
         Map<String, Object>  params = new HashMap<>();
-        if(ca_Many_to_manyTrain!=null){
+        if(admobHiRewardedAd!=null){
             // show() does not clear the field here. The field is cleared by the full-screen
             // callback attached at load time, when the ad is dismissed or fails to show.
-            ca_Many_to_manyTrain.show(this, new OnUserEarnedRewardListener() {
+            admobHiRewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
 					Log.d(TAG, "The user earned the reward.");
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
-					videoAdBackup();
+					onVideoWatched();
                 }
             });
             params.put("type","admob");
@@ -496,14 +496,14 @@ public class AdsActivity extends TTAdActivity {
             // opened or failed.
             TalkingDataSDK.onEvent(this,"show_video_ad",0.0,params);
         }
-        else if(ca_PullRooster!=null){
-            ca_PullRooster.show(this, new OnUserEarnedRewardListener() {
+        else if(admobMidRewardedAd!=null){
+            admobMidRewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
-                    videoAdBackup();
+                    onVideoWatched();
                 }
             });
             params.put("type","admob");
@@ -512,19 +512,19 @@ public class AdsActivity extends TTAdActivity {
         else{
             // Weighted choice between the remaining AdMob unit and IronSource
             Random rand = new Random();
-            // nextInt(100) returns 0..99. Values 0..69 (70%) and 90..99 (10%) try ca_Transactional
+            // nextInt(100) returns 0..99. Values 0..69 (70%) and 90..99 (10%) try admobRewardedAd
             // first and fall back to IronSource. Values 70..89 (20%) try IronSource first and fall
-            // back to ca_Transactional. So AdMob gets first try 80% of the time.
+            // back to admobRewardedAd. So AdMob gets first try 80% of the time.
             int chance = rand.nextInt(100);
             if(chance<70) {
-                if (ca_Transactional != null) {
-                    ca_Transactional.show(this, new OnUserEarnedRewardListener() {
+                if (admobRewardedAd != null) {
+                    admobRewardedAd.show(this, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
                             int rewardAmount = rewardItem.getAmount();
                             String rewardType = rewardItem.getType();
-                            videoAdBackup();
+                            onVideoWatched();
                         }
                     });
                     params.put("type", "admob");
@@ -543,14 +543,14 @@ public class AdsActivity extends TTAdActivity {
                     params.put("type", "iron");
                     TalkingDataSDK.onEvent(this, "show_video_ad", 0.0, params);
                 } else {
-                    if (ca_Transactional != null) {
-                        ca_Transactional.show(this, new OnUserEarnedRewardListener() {
+                    if (admobRewardedAd != null) {
+                        admobRewardedAd.show(this, new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 Log.d(TAG, "The user earned the reward.");
                                 int rewardAmount = rewardItem.getAmount();
                                 String rewardType = rewardItem.getType();
-                                videoAdBackup();
+                                onVideoWatched();
                             }
                         });
                         params.put("type", "admob");
@@ -559,14 +559,14 @@ public class AdsActivity extends TTAdActivity {
                 }
             }
             else{
-                if (ca_Transactional != null) {
-                    ca_Transactional.show(this, new OnUserEarnedRewardListener() {
+                if (admobRewardedAd != null) {
+                    admobRewardedAd.show(this, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
                             int rewardAmount = rewardItem.getAmount();
                             String rewardType = rewardItem.getType();
-                            videoAdBackup();
+                            onVideoWatched();
                         }
                     });
                     params.put("type", "admob");
@@ -592,11 +592,11 @@ public class AdsActivity extends TTAdActivity {
 
 	/**
 	 * Returns without showing anything unless ca_EntityChannel is true and ca_PayIn_placeDom is
-	 * false. Past those checks it tries ca_Leave, then ca_Eighth, then a weighted choice between
-	 * the third AdMob unit and IronSource.
+	 * false. Past those checks it tries admobHiInterstitial, then admobMidInterstitial, then a
+	 * weighted choice between the third AdMob unit and IronSource.
 	 */
-	public void showNothingInterstitialHandle() {
-		Log.e("fff","##### showNothingInterstitialHandle ad");
+	public void showInterstitialAd() {
+		Log.e("fff","##### showInterstitialAd ad");
 		if (!cascading_iterator.ca_EntityChannel) {
 			return;
 		}
@@ -604,7 +604,7 @@ public class AdsActivity extends TTAdActivity {
             return;
 
 		// The params map is reused for each event, so put() replaces the "type" value.
-		Log.e("fff","##### showNothingInterstitialHandle 1");
+		Log.e("fff","##### showInterstitialAd 1");
 
         Map<String, Object>  params = new HashMap<>();
 
@@ -612,17 +612,17 @@ public class AdsActivity extends TTAdActivity {
 		// after this point, the in-house ad below is not triggered.
 		boolean ad_showed = false;
 
-		if (ca_Leave!=null) {
+		if (admobHiInterstitial!=null) {
 			ad_showed = true;
-            ca_Leave.show(this);
+            admobHiInterstitial.show(this);
 
-			Log.e("fff","##### showNothingInterstitialHandle admob1");
+			Log.e("fff","##### showInterstitialAd admob1");
             params.put("type","admob1");
             TalkingDataSDK.onEvent(this,"show_in_ad",0.0,params);
-		} else if (ca_Eighth!=null) {
+		} else if (admobMidInterstitial!=null) {
 			ad_showed = true;
-			ca_Eighth.show(this);
-			Log.e("fff","##### showNothingInterstitialHandle admob2");
+			admobMidInterstitial.show(this);
+			Log.e("fff","##### showInterstitialAd admob2");
             params.put("type","admob2");
             TalkingDataSDK.onEvent(this,"show_in_ad",0.0,params);
 		} else {
@@ -702,7 +702,7 @@ public class AdsActivity extends TTAdActivity {
 	}
 
 	/**
-	 * Shows only IronSource, behind the same two checks as showNothingInterstitialHandle. It has
+	 * Shows only IronSource, behind the same two checks as showInterstitialAd. It has
 	 * no fallback and logs no analytics event.
 	 */
 	public void showPurposeOtherSalesgirl() {
@@ -716,18 +716,18 @@ public class AdsActivity extends TTAdActivity {
 	}
 
 	/**
-	 * Shows the first ready AdMob interstitial in the order ca_Leave, ca_Eighth, interstitial. It
-	 * has no channel checks and logs no analytics event, and it does nothing when all three are
-	 * null.
+	 * Shows the first ready AdMob interstitial in the order admobHiInterstitial,
+	 * admobMidInterstitial, interstitial. It has no channel checks and logs no analytics event, and
+	 * it does nothing when all three are null.
 	 */
 	public void showAdmobFinite() {
 		Log.e("fff","showAdmobFinite");
-		if(ca_Leave!=null){
-			ca_Leave.show(this);
+		if(admobHiInterstitial!=null){
+			admobHiInterstitial.show(this);
 			return;
 		}
-		if(ca_Eighth!=null){
-			ca_Eighth.show(this);
+		if(admobMidInterstitial!=null){
+			admobMidInterstitial.show(this);
 			return;
 		}
 
@@ -738,18 +738,18 @@ public class AdsActivity extends TTAdActivity {
 		}
 	}
 
-	public void showBetterMedial_axis() {
+	public void showMore() {
 
 	}
 
-	public void showTapManchester() {
+	public void showTapAd() {
 
 	}
 
     //  admob interstitial
-    public void loadAdmobRecursion(){
+    public void loadAdmobInterstitial(){
         // The third interstitial loads only when ca_Rail is non-null and longer than 5 characters.
-        // Otherwise the field stays null, and showNothingInterstitialHandle can only use
+        // Otherwise the field stays null, and showInterstitialAd can only use
         // IronSource in that step.
         if(cascading_iterator.ca_Rail!=null&&cascading_iterator.ca_Rail.length()>5) {
             if (interstitial == null) {
@@ -817,20 +817,20 @@ public class AdsActivity extends TTAdActivity {
 
     }
 	/**
-	 * Loads ca_Leave from ca_SimplifyingStick, but only while the slot is empty. Unlike
-	 * loadAdmobRecursion, it does not check the ad unit id first.
+	 * Loads admobHiInterstitial from ca_SimplifyingStick, but only while the slot is empty. Unlike
+	 * loadAdmobInterstitial, it does not check the ad unit id first.
 	 */
-	public void GraduateHiAdmobTurn() {
-		Log.e("","###### GraduateHiAdmobTurn");
-		if(ca_Leave==null) {
+	public void loadAdmobHiInterstitial() {
+		Log.e("","###### loadAdmobHiInterstitial");
+		if(admobHiInterstitial==null) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			InterstitialAd.load(this, cascading_iterator.ca_SimplifyingStick, adRequest,
 					new InterstitialAdLoadCallback() {
 						@Override
 						public void onAdLoaded(InterstitialAd interstitialAd) {
-							ca_Leave = interstitialAd;
+							admobHiInterstitial = interstitialAd;
 							Log.e("fff","####################### admob hi onAdLoaded");
-							ca_Leave.setFullScreenContentCallback(
+							admobHiInterstitial.setFullScreenContentCallback(
 									new FullScreenContentCallback(){
 										@Override
 										public void onAdClicked() {
@@ -843,16 +843,16 @@ public class AdsActivity extends TTAdActivity {
 											// Called when ad is dismissed.
 											// Set the ad reference to null so you don't show the ad a second time.
 											Log.d(TAG, "Ad dismissed fullscreen content.");
-											// Cleared so showNothingInterstitialHandle moves on to
-											// ca_Eighth, and the next call here loads a new ad.
-											ca_Leave = null;
+											// Cleared so showInterstitialAd moves on to
+											// admobMidInterstitial, and the next call here loads a new ad.
+											admobHiInterstitial = null;
 										}
 
 										@Override
 										public void onAdFailedToShowFullScreenContent(AdError adError) {
 											// Called when ad fails to show.
 											Log.e(TAG, "Ad failed to show fullscreen content.");
-											ca_Leave = null;
+											admobHiInterstitial = null;
 										}
 
 										@Override
@@ -873,7 +873,7 @@ public class AdsActivity extends TTAdActivity {
 						public void onAdFailedToLoad(LoadAdError loadAdError) {
 							// Handle the error
 							Log.d(TAG, loadAdError.toString());
-							ca_Leave = null;
+							admobHiInterstitial = null;
 		}
 	});
 
@@ -881,19 +881,19 @@ public class AdsActivity extends TTAdActivity {
 	}
 
 /**
- * Loads ca_Eighth from ca_SixJoin, following the same rules as GraduateHiAdmobTurn.
+ * Loads admobMidInterstitial from ca_SixJoin, following the same rules as loadAdmobHiInterstitial.
  */
-public void JobMidImplementInterstitial() {
-	Log.e("","###### JobMidImplementInterstitial");
-	if(ca_Eighth==null) {
+public void loadAdmobMidInterstitial() {
+	Log.e("","###### loadAdmobMidInterstitial");
+	if(admobMidInterstitial==null) {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		InterstitialAd.load(this, cascading_iterator.ca_SixJoin, adRequest,
 				new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdLoaded(InterstitialAd interstitialAd) {
-						ca_Eighth = interstitialAd;
+						admobMidInterstitial = interstitialAd;
 						Log.e("fff","####################### admob hi onAdLoaded");
-						ca_Eighth.setFullScreenContentCallback(
+						admobMidInterstitial.setFullScreenContentCallback(
 								new FullScreenContentCallback(){
 									@Override
 									public void onAdClicked() {
@@ -906,14 +906,14 @@ public void JobMidImplementInterstitial() {
 										// Called when ad is dismissed.
 										// Set the ad reference to null so you don't show the ad a second time.
 										Log.d(TAG, "Ad dismissed fullscreen content.");
-										ca_Eighth = null;
+										admobMidInterstitial = null;
 									}
 
 									@Override
 									public void onAdFailedToShowFullScreenContent(AdError adError) {
 										// Called when ad fails to show.
 										Log.e(TAG, "Ad failed to show fullscreen content.");
-										ca_Eighth = null;
+										admobMidInterstitial = null;
 									}
 
 									@Override
@@ -934,14 +934,14 @@ public void JobMidImplementInterstitial() {
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Handle the error
 						Log.d(TAG, loadAdError.toString());
-						ca_Eighth = null;
+						admobMidInterstitial = null;
 	}
 	});
 
 }
 	}
 
-    public boolean TwelfthOfferwallReady(){
+    public boolean isOfferwallReady(){
         if(IronSource.isOfferwallAvailable())
             return true;
         return false;
@@ -951,19 +951,19 @@ public void JobMidImplementInterstitial() {
 	 * Returns true when any source has an ad ready. Every check runs, even after one succeeds, so
 	 * each ready source is logged.
 	 */
-	public boolean isVideoIndependentNearly() {
+	public boolean isVideoReady() {
 
 		boolean bReady  = false;
-        if (ca_Transactional!=null) {
+        if (admobRewardedAd!=null) {
             {bReady = true; Log.e("fff", "admob is Ready"); }
         }
 
-		if(ca_Many_to_manyTrain!=null) {
+		if(admobHiRewardedAd!=null) {
 			bReady = true;
 			Log.e("fff", "admob hi is Ready");
 		}
 
-        if(ca_PullRooster!=null) {
+        if(admobMidRewardedAd!=null) {
             bReady = true;
             Log.e("fff", "admob mid is Ready");
         }
@@ -974,12 +974,12 @@ public void JobMidImplementInterstitial() {
 			Log.e("fff","IronSource is Ready");
 		}
 
-        // These three calls also count toward readiness. HomeworkBetterVideoSemaphore draws only
+        // These three calls also count toward readiness. showVideoAd draws only
         // from the three AdMob slots and IronSource.
-        if(AgeFacebookVideoOperand() == true){bReady = true;Log.e("fff","faceook is Ready");}
+        if(isFacebookVideoReady() == true){bReady = true;Log.e("fff","faceook is Ready");}
 
-        if(isFacebookTelephoneMidMacao()==true){bReady = true;Log.e("fff","faceook is Ready");}
-		if(isToiletHurryLowReady()) {bReady = true;Log.e("fff","faceook is Ready");}
+        if(isFacebookVideoMidReady()==true){bReady = true;Log.e("fff","faceook is Ready");}
+		if(isFacebookVideoLowReady()) {bReady = true;Log.e("fff","faceook is Ready");}
 
 		return bReady;
 	}

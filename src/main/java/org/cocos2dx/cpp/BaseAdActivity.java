@@ -24,20 +24,20 @@ public class BaseAdActivity extends Cocos2dxActivity{
 
     }
 
-    public void videoAdBackup(){
+    public void onVideoWatched(){
         // Logs with an empty tag.
-        Log.e("", "videoAdBackup");
+        Log.e("", "onVideoWatched");
     }
 
-    public boolean AgeFacebookVideoOperand() {
+    public boolean isFacebookVideoReady() {
         return false;
     }
 
-    public boolean isFacebookTelephoneMidMacao(){
+    public boolean isFacebookVideoMidReady(){
         return false;
     }
 
-    public boolean isToiletHurryLowReady() {
+    public boolean isFacebookVideoLowReady() {
         return false;
     }
 

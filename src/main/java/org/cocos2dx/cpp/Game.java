@@ -67,17 +67,17 @@ public class Game extends BillingActivity {
 
 
                     if (count == 5) {
-                        loadHmn();
+                        loadTTAds();
                     }
                     // Fires at ticks 5, 8, 11 and so on, every 3 seconds, and reports readiness to
                     // native code as 1 or 0.
                     if (count % 3 == 2 && count >= 5) {
-                        if (isVideoIndependentNearly()) {
+                        if (isVideoReady()) {
                             sendVideoStatus(1);
                         } else {
                             sendVideoStatus(0);
                         }
-                        if (TwelfthOfferwallReady()) {
+                        if (isOfferwallReady()) {
                             sendOfferwallStatus(1);
                         } else {
                             sendOfferwallStatus(0);
@@ -89,7 +89,7 @@ public class Game extends BillingActivity {
                     // second later.
                     if (showVideo) {
                         showVideo = false;
-                        HomeworkBetterVideoSemaphore();
+                        showVideoAd();
                     }
 
                     // Reposting after the work keeps a one-second gap between ticks. An exception
@@ -108,7 +108,7 @@ public class Game extends BillingActivity {
                             // shown yet. Example: after an ad at count 30, the next is allowed at
                             // count 51. Code 9 shares this counter.
                             if ((count - lastShowAd) > 20 || lastShowAd == 0) {
-                                showNothingInterstitialHandle();
+                                showInterstitialAd();
                                 lastShowAd = count;
                             }
                         }
@@ -166,7 +166,7 @@ public class Game extends BillingActivity {
                         break;
                         case 7: {
                             Log.e("fff", "##### show more");
-                            showBetterMedial_axis();
+                            showMore();
                         }
                         break;
                         case 8: {
@@ -180,7 +180,7 @@ public class Game extends BillingActivity {
                             // Uses the same throttle and lastShowAd as code 3, so both ad kinds
                             // share one gap.
                             if ((count - lastShowAd) > 20 || lastShowAd == 0) {
-                                showTapManchester();
+                                showTapAd();
                                 lastShowAd = count;
                             }
                         }
@@ -190,7 +190,7 @@ public class Game extends BillingActivity {
                         }
                         break;
                         case 201: {
-                            loadHmn();
+                            loadTTAds();
                             Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
                             // Requests an interstitial only when none is ready.
                             if (!IronSource.isInterstitialReady())
@@ -481,10 +481,10 @@ public class Game extends BillingActivity {
     }
 
     @Override
-    public void videoAdBackup() {
-        super.videoAdBackup();
+    public void onVideoWatched() {
+        super.onVideoWatched();
 
-        Log.e("videoAdBackup", "videoAdBackup");
+        Log.e("onVideoWatched", "onVideoWatched");
 
         // Native code receives an empty id for every watched video.
         sendVideoWatched("");
@@ -571,14 +571,14 @@ public class Game extends BillingActivity {
     /**
      * Called at tick 5 and for code 201; runs the three loaders below in order.
      */
-    public void loadHmn() {
-        Log.e("fff", "#############################loadHmn#######################");
+    public void loadTTAds() {
+        Log.e("fff", "#############################loadTTAds#######################");
         loadWhichBandwidthVideoAd();
 
 
-        loadTTRewardCanoe();
+        loadTTRewardVideoAd();
 
-        loadTTExpressCheer();
+        loadTTExpressAd();
 
     }
 }

@@ -25,7 +25,7 @@ public class TTAdActivity extends BaseAdActivity {
 
 
 
-    public void loadTTExpressCheer(){
+    public void loadTTExpressAd(){
 
     }
 
@@ -48,7 +48,7 @@ public class TTAdActivity extends BaseAdActivity {
 
 
 
-    public void loadTTRewardCanoe(){
+    public void loadTTRewardVideoAd(){
         loadRewardVideoAd();
 
     }

@@ -49,8 +49,8 @@ public class GameTest {
         cascading_iterator.ca_SimplifyingStick = FIRST_SLOT;
         cascading_iterator.ca_Rail = THIRD_SLOT;
         cascading_iterator.ca_PayIn_placeDom = false;
-        AdsActivity.ca_Leave = null;
-        AdsActivity.ca_Eighth = null;
+        AdsActivity.admobHiInterstitial = null;
+        AdsActivity.admobMidInterstitial = null;
         AdsActivity.interstitial = null;
     }
 
@@ -183,12 +183,12 @@ public class GameTest {
         ticks(1);
 
         send(game, 201);
-        assertNotNull(AdsActivity.ca_Leave);
+        assertNotNull(AdsActivity.admobHiInterstitial);
         assertNotNull(AdsActivity.interstitial);
         send(game, 3);
 
-        assertNull(AdsActivity.ca_Leave);
-        assertNotNull(AdsActivity.ca_Eighth);
+        assertNull(AdsActivity.admobHiInterstitial);
+        assertNotNull(AdsActivity.admobMidInterstitial);
         assertEquals(List.of("show_in_ad {type=admob1}"), events());
     }
 
@@ -200,7 +200,7 @@ public class GameTest {
         ticks(1);
 
         send(game, 201);
-        assertNull(AdsActivity.ca_Leave);
+        assertNull(AdsActivity.admobHiInterstitial);
         assertNull(AdsActivity.interstitial);
         send(game, 3);
 
@@ -217,7 +217,7 @@ public class GameTest {
         game.showAdmobFinite();
 
         assertEquals(Uri.parse("market://details?id=com.example.battery"), started().getData());
-        assertNull(AdsActivity.ca_Leave);
+        assertNull(AdsActivity.admobHiInterstitial);
     }
 
     @Test
