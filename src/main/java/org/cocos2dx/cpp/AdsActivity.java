@@ -79,13 +79,13 @@ public class AdsActivity extends TTAdActivity {
         // starts. The offerwall credit callback below depends on client-side callbacks.
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
 
-		IronSource.init(this, cascading_iterator.ca_PartyAppSerialize, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+		IronSource.init(this, cascading_iterator.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
 
 
-		IronSource.init(this, cascading_iterator.ca_PartyAppSerialize, IronSource.AD_UNIT.REWARDED_VIDEO);
-		IronSource.init(this, cascading_iterator.ca_PartyAppSerialize, IronSource.AD_UNIT.INTERSTITIAL);
-		IronSource.init(this, cascading_iterator.ca_PartyAppSerialize, IronSource.AD_UNIT.OFFERWALL);
-		IronSource.init(this, cascading_iterator.ca_PartyAppSerialize, IronSource.AD_UNIT.BANNER);
+		IronSource.init(this, cascading_iterator.ironSourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
+		IronSource.init(this, cascading_iterator.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+		IronSource.init(this, cascading_iterator.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
+		IronSource.init(this, cascading_iterator.ironSourceAppKey, IronSource.AD_UNIT.BANNER);
         IntegrationHelper.validateIntegration(this);
 
 
@@ -281,7 +281,7 @@ public class AdsActivity extends TTAdActivity {
    private void loadRewardedVideoAd() {
        if(admobHiRewardedAd==null) {
            AdRequest adRequest = new AdRequest.Builder().build();
-           RewardedAd.load(this, cascading_iterator.ca_NumericalFor,
+           RewardedAd.load(this, cascading_iterator.admobHiRewardedId,
                    adRequest, new RewardedAdLoadCallback() {
                        @Override
                        public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -340,7 +340,7 @@ public class AdsActivity extends TTAdActivity {
 
        if(admobMidRewardedAd==null) {
            AdRequest adRequest = new AdRequest.Builder().build();
-           RewardedAd.load(this, cascading_iterator.ca_LandCanon,
+           RewardedAd.load(this, cascading_iterator.admobMidRewardedId,
                    adRequest, new RewardedAdLoadCallback() {
                        @Override
                        public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -394,7 +394,7 @@ public class AdsActivity extends TTAdActivity {
        }
        if(admobRewardedAd==null) {
            AdRequest adRequest = new AdRequest.Builder().build();
-           RewardedAd.load(this, cascading_iterator.ca_Accordingto,
+           RewardedAd.load(this, cascading_iterator.admobRewardedId,
                    adRequest, new RewardedAdLoadCallback() {
                        @Override
                        public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -748,14 +748,14 @@ public class AdsActivity extends TTAdActivity {
 
     //  admob interstitial
     public void loadAdmobInterstitial(){
-        // The third interstitial loads only when ca_Rail is non-null and longer than 5 characters.
-        // Otherwise the field stays null, and showInterstitialAd can only use
+        // The third interstitial loads only when admobInterstitialId is non-null and longer than 5
+        // characters. Otherwise the field stays null, and showInterstitialAd can only use
         // IronSource in that step.
-        if(cascading_iterator.ca_Rail!=null&&cascading_iterator.ca_Rail.length()>5) {
+        if(cascading_iterator.admobInterstitialId!=null&&cascading_iterator.admobInterstitialId.length()>5) {
             if (interstitial == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(this, cascading_iterator.ca_Rail, adRequest,
+                InterstitialAd.load(this, cascading_iterator.admobInterstitialId, adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -817,14 +817,14 @@ public class AdsActivity extends TTAdActivity {
 
     }
 	/**
-	 * Loads admobHiInterstitial from ca_SimplifyingStick, but only while the slot is empty. Unlike
+	 * Loads admobHiInterstitial from admobHiInterstitialId, but only while the slot is empty. Unlike
 	 * loadAdmobInterstitial, it does not check the ad unit id first.
 	 */
 	public void loadAdmobHiInterstitial() {
 		Log.e("","###### loadAdmobHiInterstitial");
 		if(admobHiInterstitial==null) {
 			AdRequest adRequest = new AdRequest.Builder().build();
-			InterstitialAd.load(this, cascading_iterator.ca_SimplifyingStick, adRequest,
+			InterstitialAd.load(this, cascading_iterator.admobHiInterstitialId, adRequest,
 					new InterstitialAdLoadCallback() {
 						@Override
 						public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -881,13 +881,14 @@ public class AdsActivity extends TTAdActivity {
 	}
 
 /**
- * Loads admobMidInterstitial from ca_SixJoin, following the same rules as loadAdmobHiInterstitial.
+ * Loads admobMidInterstitial from admobMidInterstitialId, following the same rules as
+ * loadAdmobHiInterstitial.
  */
 public void loadAdmobMidInterstitial() {
 	Log.e("","###### loadAdmobMidInterstitial");
 	if(admobMidInterstitial==null) {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd.load(this, cascading_iterator.ca_SixJoin, adRequest,
+		InterstitialAd.load(this, cascading_iterator.admobMidInterstitialId, adRequest,
 				new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -26,7 +26,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
    * App open ad unit ID from the AdMob UI.
    * 来自 AdMob UI 的应用打开广告单元 ID。
    */
-  private static final String AD_UNIT_ID = cascading_iterator.ca_ClsActivity;
+  private static final String AD_UNIT_ID = cascading_iterator.appOpenAdUnitId;
 
   private AppOpenAd appOpenAd = null;
   private AppOpenAd.AppOpenAdLoadCallback loadCallback;

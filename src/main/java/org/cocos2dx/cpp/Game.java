@@ -441,9 +441,9 @@ public class Game extends BillingActivity {
         }
 
         Intent ifUsing = new Intent(getApplicationContext(), lost_tofu.class);
-        // The action is ca_System plus a suffix, e.g. "82_NOTIFICATION_MESSAGE" when ca_System is
-        // "82".
-        String skeletonSinglePrint = cascading_iterator.ca_System + "_NOTIFICATION_MESSAGE";
+        // The action is notificationActionPrefix plus a suffix, e.g. "82_NOTIFICATION_MESSAGE" when
+        // notificationActionPrefix is "82".
+        String skeletonSinglePrint = cascading_iterator.notificationActionPrefix + "_NOTIFICATION_MESSAGE";
         ifUsing.setAction(skeletonSinglePrint);
 
     }

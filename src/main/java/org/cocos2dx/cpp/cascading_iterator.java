@@ -6,18 +6,18 @@ package org.cocos2dx.cpp;
  */
 public class cascading_iterator {
 
-    public static String ca_SixJoin = "YOUR_AD_UNIT_ID_1";
-    public static String ca_LandCanon = "YOUR_AD_UNIT_ID_2";
-    public static String ca_SimplifyingStick = "YOUR_AD_UNIT_ID_3";
-    public static String ca_Rail = "YOUR_AD_UNIT_ID_4";
+    public static String admobMidInterstitialId = "YOUR_AD_UNIT_ID_1";
+    public static String admobMidRewardedId = "YOUR_AD_UNIT_ID_2";
+    public static String admobHiInterstitialId = "YOUR_AD_UNIT_ID_3";
+    public static String admobInterstitialId = "YOUR_AD_UNIT_ID_4";
 
-    public static String ca_Accordingto = "YOUR_AD_UNIT_ID_5";
+    public static String admobRewardedId = "YOUR_AD_UNIT_ID_5";
     /**
      * AppOpenManager copies this into a static final field when that class initializes, so later
      * changes here do not reach it.
      */
-    public static String ca_ClsActivity = "YOUR_APP_OPEN_AD_UNIT_ID";
-    public static String ca_NumericalFor = "YOUR_AD_UNIT_ID_6";
+    public static String appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
+    public static String admobHiRewardedId = "YOUR_AD_UNIT_ID_6";
 
     public static boolean ca_PayIn_placeDom = false;
     public static String ca_SkeletonPattern = "";
@@ -35,7 +35,7 @@ public class cascading_iterator {
     public static String ca_MinuteRaise = "";
 
     public static int ca_View = 1;
-    public static int ca_Practice = 0;
+    public static int startTimes = 0;
 
     public static int ca_Iterator = 0;
 
@@ -53,14 +53,14 @@ public class cascading_iterator {
     /**
      * Prefixes the notification action built in Game.onCreate.
      */
-    public static String ca_System="82";
+    public static String notificationActionPrefix="82";
 
     public static String ca_Tofu="";
     public static String ca_ReadonlyOuch="YOUR_SLOT_ID_1";
     public static String ca_WildcardDcomId="YOUR_SLOT_ID_2";
     public static String ca_DropMouseId="YOUR_SLOT_ID_3";
     public static  String ca_FirecrackersWordId="YOUR_APP_ID_2";
-    public static  String ca_PartyAppSerialize="YOUR_APP_KEY";
+    public static  String ironSourceAppKey="YOUR_APP_KEY";
 
 
     public static String id = "YOUR_AD_UNIT_ID_4";

@@ -51,8 +51,8 @@ public class dom_in_place extends Activity {
             cascading_iterator.ca_PayIn_placeDom = true;
 
         // This count is read before the current launch is added to it.
-        cascading_iterator.ca_Practice = p.getInt("start_times", 0);
-        Log.e("fff", "ca_Practice = " + cascading_iterator.ca_Practice);
+        cascading_iterator.startTimes = p.getInt("start_times", 0);
+        Log.e("fff", "startTimes = " + cascading_iterator.startTimes);
 
         // Game starts after 200 ms, and this splash finishes after 3500 ms, so the splash stays
         // below Game until then.
@@ -68,12 +68,12 @@ public class dom_in_place extends Activity {
 
 
         // getSharedPreferences with mode 0 opens the same private "config" file. For example, a
-        // stored count of 4 becomes 5 while ca_Practice stays 4.
+        // stored count of 4 becomes 5 while startTimes stays 4.
         long timemillis = Calendar.getInstance().getTimeInMillis();
         SharedPreferences.Editor e = getSharedPreferences("config", 0).edit();
         e.putLong("start_time", timemillis);
         e.commit();
-        int temp = cascading_iterator.ca_Practice;
+        int temp = cascading_iterator.startTimes;
         e.putInt("start_times", ++temp);
         e.commit();
     }

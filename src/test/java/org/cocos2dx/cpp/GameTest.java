@@ -39,15 +39,15 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
-    private static final String APP_KEY = cascading_iterator.ca_PartyAppSerialize;
-    private static final String FIRST_SLOT = cascading_iterator.ca_SimplifyingStick;
-    private static final String THIRD_SLOT = cascading_iterator.ca_Rail;
+    private static final String APP_KEY = cascading_iterator.ironSourceAppKey;
+    private static final String FIRST_SLOT = cascading_iterator.admobHiInterstitialId;
+    private static final String THIRD_SLOT = cascading_iterator.admobInterstitialId;
 
     @Before
     public void setUp() {
-        cascading_iterator.ca_PartyAppSerialize = APP_KEY;
-        cascading_iterator.ca_SimplifyingStick = FIRST_SLOT;
-        cascading_iterator.ca_Rail = THIRD_SLOT;
+        cascading_iterator.ironSourceAppKey = APP_KEY;
+        cascading_iterator.admobHiInterstitialId = FIRST_SLOT;
+        cascading_iterator.admobInterstitialId = THIRD_SLOT;
         cascading_iterator.ca_PayIn_placeDom = false;
         AdsActivity.admobHiInterstitial = null;
         AdsActivity.admobMidInterstitial = null;
@@ -150,7 +150,7 @@ public class GameTest {
 
     @Test
     public void code3WithNothingReadyAsksTheGameForItsOwnAdOncePer21Ticks() {
-        cascading_iterator.ca_PartyAppSerialize = "";
+        cascading_iterator.ironSourceAppKey = "";
         Game game = start();
         ticks(5);
         assertEquals(List.of("sendVideoStatus 0", "sendOfferwallStatus 0"), game());
@@ -194,8 +194,8 @@ public class GameTest {
 
     @Test
     public void emptyOrShortAdUnitIdsLeaveTheirSlotsEmpty() {
-        cascading_iterator.ca_SimplifyingStick = "";
-        cascading_iterator.ca_Rail = "abcde";
+        cascading_iterator.admobHiInterstitialId = "";
+        cascading_iterator.admobInterstitialId = "abcde";
         Game game = start();
         ticks(1);
 

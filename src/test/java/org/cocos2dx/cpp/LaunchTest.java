@@ -68,7 +68,7 @@ public class LaunchTest {
 
         launch(0);
 
-        assertEquals(4, cascading_iterator.ca_Practice);
+        assertEquals(4, cascading_iterator.startTimes);
         assertEquals(5, config().getInt("start_times", 0));
         assertTrue(config().getLong("start_time", 0) > 0);
         assertTrue(cascading_iterator.ca_PayIn_placeDom);
