@@ -51,7 +51,7 @@ public class Game extends BillingActivity {
                     count++;
                     // Ticks 4 and 5 both hide the splash; the second call only sets GONE again.
                     if (count > 3 && count <= 5) {
-                        BreatheSplash();
+                        hideSplash();
                     }
                     // Runs one tick before the splash is hidden. CJni.ca_Nice is set in onCreate
                     // before the first tick can run. Failures here are ignored and not retried.
@@ -370,15 +370,16 @@ public class Game extends BillingActivity {
     boolean showVideo = false;
 
     /**
-     * Adds a full-screen splash overlay, with -1 meaning MATCH_PARENT for both sides.
-     * BreatheSplash hides it.
+     * Adds a full-screen splash overlay, MATCH_PARENT on both sides.
+     * hideSplash hides it.
      */
-    private void showOperating() {
+    private void showSplash() {
 
         splashImageView = new ImageView(this);
         splashImageView.setImageResource(R.drawable.bg);
         splashImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        addContentView(splashImageView, new WindowManager.LayoutParams(-1, -1));
+        addContentView(splashImageView, new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
 
     }
 
@@ -401,7 +402,7 @@ public class Game extends BillingActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        showOperating();
+        showSplash();
 
         super.onCreate(savedInstanceState);
 
@@ -421,10 +422,9 @@ public class Game extends BillingActivity {
 
         // Stores the launch time as start_time in "config"; commit writes it synchronously.
         Calendar calendar = Calendar.getInstance();
-        long idTime = calendar.getTimeInMillis();
         SharedPreferences sharedPreferences = getSharedPreferences("config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putLong("start_time", idTime);
+        editor.putLong("start_time", calendar.getTimeInMillis());
         editor.commit();
         // Before 08:00 the target is 10:00 today, otherwise 20:00 today; the date is never
         // advanced.
@@ -440,15 +440,14 @@ public class Game extends BillingActivity {
             calendar.set(Calendar.SECOND, 0);
         }
 
-        Intent ifUsing = new Intent(getApplicationContext(), lost_tofu.class);
+        Intent intent = new Intent(getApplicationContext(), lost_tofu.class);
         // The action is notificationActionPrefix plus a suffix, e.g. "82_NOTIFICATION_MESSAGE" when
         // notificationActionPrefix is "82".
-        String skeletonSinglePrint = cascading_iterator.notificationActionPrefix + "_NOTIFICATION_MESSAGE";
-        ifUsing.setAction(skeletonSinglePrint);
+        intent.setAction(cascading_iterator.notificationActionPrefix + "_NOTIFICATION_MESSAGE");
 
     }
 
-    public void BreatheSplash() {
+    public void hideSplash() {
         if (splashImageView != null) {
             splashImageView.setVisibility(View.GONE);
         }
