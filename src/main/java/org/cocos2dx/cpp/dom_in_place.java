@@ -17,7 +17,7 @@ import lll.classic.solitaire.klondike.game.R;
 
 public class dom_in_place extends Activity {
 
-    CheckJniHandler mHandler;
+    StartGameHandler mHandler;
     FinishHandler finishHandler;
 
     @Override
@@ -31,7 +31,7 @@ public class dom_in_place extends Activity {
         }
 
         setContentView(R.layout.splash);
-        if (InsectGooglePlayStairwayAvailable(this) == false) {
+        if (!isGooglePlayServicesAvailable(this)) {
             new AlertDialog.Builder(this)
                     .setTitle("Alert")
                     .setMessage("You need to install Google Play service")
@@ -58,7 +58,7 @@ public class dom_in_place extends Activity {
         // below Game until then.
         Message msg = new Message();
         msg.what = 0;
-        mHandler = new CheckJniHandler();
+        mHandler = new StartGameHandler();
         mHandler.sendMessageDelayed(msg, 200);
 
         Message msg1 = new Message();
@@ -67,20 +67,17 @@ public class dom_in_place extends Activity {
         finishHandler.sendMessageDelayed(msg1, 3500);
 
 
-        // getSharedPreferences with mode 0 opens the same private "config" file. For example, a
-        // stored count of 4 becomes 5 while startTimes stays 4.
-        long timemillis = Calendar.getInstance().getTimeInMillis();
-        SharedPreferences.Editor e = getSharedPreferences("config", 0).edit();
-        e.putLong("start_time", timemillis);
+        // For example, a stored count of 4 becomes 5 while startTimes stays 4.
+        SharedPreferences.Editor e = getSharedPreferences("config", MODE_PRIVATE).edit();
+        e.putLong("start_time", Calendar.getInstance().getTimeInMillis());
         e.commit();
-        int temp = cascading_iterator.startTimes;
-        e.putInt("start_times", ++temp);
+        e.putInt("start_times", cascading_iterator.startTimes + 1);
         e.commit();
     }
 
 
-    class CheckJniHandler extends Handler {
-        public CheckJniHandler() {
+    class StartGameHandler extends Handler {
+        public StartGameHandler() {
         }
 
         @Override
@@ -104,7 +101,7 @@ public class dom_in_place extends Activity {
         }
     }
 
-    public static boolean InsectGooglePlayStairwayAvailable(Context context) {
+    public static boolean isGooglePlayServicesAvailable(Context context) {
         return true;
     }
 
