@@ -486,8 +486,6 @@ public class AdsActivity extends TTAdActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
 					Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
 					onVideoWatched();
                 }
             });
@@ -501,8 +499,6 @@ public class AdsActivity extends TTAdActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     onVideoWatched();
                 }
             });
@@ -522,8 +518,6 @@ public class AdsActivity extends TTAdActivity {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             onVideoWatched();
                         }
                     });
@@ -548,8 +542,6 @@ public class AdsActivity extends TTAdActivity {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 Log.d(TAG, "The user earned the reward.");
-                                int rewardAmount = rewardItem.getAmount();
-                                String rewardType = rewardItem.getType();
                                 onVideoWatched();
                             }
                         });
@@ -564,8 +556,6 @@ public class AdsActivity extends TTAdActivity {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             onVideoWatched();
                         }
                     });
@@ -687,7 +677,7 @@ public class AdsActivity extends TTAdActivity {
 
 		// Runs only when no network had an ad ready. The game is asked to show its own ad, and the
 		// event is logged with type "our".
-		if (ad_showed==false) {
+		if (!ad_showed) {
 			Game.notifyShowOurBigAd(0);
 			Log.e("fff","############our_ad_showed###########");
 
@@ -977,9 +967,9 @@ public void loadAdmobMidInterstitial() {
 
         // These three calls also count toward readiness. showVideoAd draws only
         // from the three AdMob slots and IronSource.
-        if(isFacebookVideoReady() == true){bReady = true;Log.e("fff","faceook is Ready");}
+        if(isFacebookVideoReady()){bReady = true;Log.e("fff","faceook is Ready");}
 
-        if(isFacebookVideoMidReady()==true){bReady = true;Log.e("fff","faceook is Ready");}
+        if(isFacebookVideoMidReady()){bReady = true;Log.e("fff","faceook is Ready");}
 		if(isFacebookVideoLowReady()) {bReady = true;Log.e("fff","faceook is Ready");}
 
 		return bReady;

@@ -1,23 +1,7 @@
 package com.google.android.gms.ads.rewarded;
 
 /**
- * Stand-in for AdMob's reward: an amount of a type.
+ * Stand-in for AdMob's reward, handed to the reward listener; the project reads nothing of it.
  */
 public class RewardItem {
-
-    private final int amount;
-    private final String type;
-
-    public RewardItem(int amount, String type) {
-        this.amount = amount;
-        this.type = type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public String getType() {
-        return type;
-    }
 }
