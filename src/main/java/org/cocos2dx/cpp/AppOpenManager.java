@@ -94,9 +94,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             if ( wasStartedWithinSeconds(2.1f)){
 
+              showAdIfAvailable();
               CJni.ca_SemanticsAdSoftware = 1;
               Log.e("fff", "#####1 ca_SemanticsAdSoftware ="+CJni.ca_SemanticsAdSoftware);
-              showAdIfAvailable();
             }
             CJni.ca_StartOnlineCare = 1;
             Log.e("fff", "#####1 ca_StartOnlineCare ="+CJni.ca_StartOnlineCare);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AppOpenAdTest {
 
     @Test
-    public void processStartLoadsAnAdThatCode35ShowsOnce() {
+    public void adLoadedSoonAfterProcessStartShowsThenCode35ShowsOnceMoreAfterTheGameResets() {
         CJni.ca_CloudySki = null;
         CJni.ca_SemanticsAdSoftware = 0;
         CJni.ca_StartOnlineCare = 0;
@@ -34,15 +34,23 @@ public class AppOpenAdTest {
         assertNull(CJni.ca_CloudySki);
 
         Game game = Robolectric.buildActivity(Game.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(CJni.ca_CloudySki);
         assertEquals(1, CJni.ca_StartOnlineCare);
+        assertEquals(1, CJni.ca_SemanticsAdSoftware);
+        assertEquals(1, shown());
 
+        CJni.ca_SemanticsAdSoftware = 0;
         game.cppMsgSendToJava(35);
         game.cppMsgSendToJava(35);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, CJni.ca_SemanticsAdSoftware);
-        assertEquals(1, ShadowLog.getLogsForTag("fff").stream()
-                .filter(item -> item.msg.equals("#####Will show ad.")).count());
+        assertEquals(2, shown());
+    }
+
+    private static long shown() {
+        return ShadowLog.getLogsForTag("fff").stream()
+                .filter(item -> item.msg.equals("#####Will show ad.")).count();
     }
 }
