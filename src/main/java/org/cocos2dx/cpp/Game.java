@@ -528,6 +528,7 @@ public class Game extends BillingActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(20000);
     }
 
     public void AppendNativeInitializeMid() {

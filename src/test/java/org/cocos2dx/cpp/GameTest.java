@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +130,8 @@ public class GameTest {
 
     @Test
     public void codes0And30RateCode2QuitsOtherCodesAreIgnored() {
-        Game game = start();
+        ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
+        Game game = controller.get();
         Uri market = Uri.parse("market://details?id=lll.classic.solitaire.klondike.game");
 
         for (int code : new int[]{0, 30}) {
@@ -146,6 +148,10 @@ public class GameTest {
 
         send(game, 2);
         assertTrue(game.isFinishing());
+        controller.pause().stop().destroy();
+        int count = game.count;
+        ticks(2);
+        assertEquals(count, game.count);
     }
 
     @Test
