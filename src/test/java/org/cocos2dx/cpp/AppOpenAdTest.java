@@ -34,7 +34,6 @@ public class AppOpenAdTest {
         assertNull(CJni.ca_CloudySki);
 
         Game game = Robolectric.buildActivity(Game.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(CJni.ca_CloudySki);
         assertEquals(1, CJni.ca_StartOnlineCare);
         assertEquals(1, CJni.ca_SemanticsAdSoftware);

@@ -2,8 +2,6 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
@@ -21,8 +19,7 @@ public class AppOpenAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        // Answers later on the main thread, as a load over the network does.
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.answer(adUnitId, new AppOpenAd()));
+        loadCallback.answer(adUnitId, new AppOpenAd());
     }
 
     public void show(Activity activity) {
